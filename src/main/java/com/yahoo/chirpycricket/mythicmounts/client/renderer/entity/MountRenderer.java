@@ -87,7 +87,7 @@ public class MountRenderer extends GeoEntityRenderer<MountEntity> {
 
             // Default Path
         else
-            filename = str.getDefaultTexture();
+            filename = texturePath + str.getDefaultTexture();
 
             // Entity drawn at the origin while a screen is open
         if (str.method_19538().equals(class_243.field_1353) && class_310.method_1551().field_1755!=null)

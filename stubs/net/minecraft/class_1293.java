@@ -1,0 +1,26 @@
+// Stand-in for Minecraft (intermediary name of StatusEffectInstance): effect type, duration, amplifier.
+package net.minecraft;
+
+public class class_1293 {
+    private final class_1291 type;
+    private final int duration;
+    private final int amplifier;
+
+    public class_1293(class_1291 type) {
+        this(type, 0, 0);
+    }
+
+    public class_1293(class_1291 type, int duration, int amplifier) {
+        this.type = type;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public class_1291 method_5579() {
+        return type;
+    }
+
+    public int method_5578() {
+        return amplifier;
+    }
+}

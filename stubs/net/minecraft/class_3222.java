@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (intermediary name of ServerPlayerEntity): the player on the server side.
+package net.minecraft;
+
+public class class_3222 extends class_1657 {
+    public class_3222(class_1937 world) {
+        super(world);
+    }
+}

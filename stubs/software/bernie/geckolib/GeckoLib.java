@@ -1,0 +1,17 @@
+// Stand-in for GeckoLib's GeckoLib: the library's one-time start.
+package software.bernie.geckolib;
+
+public final class GeckoLib {
+    private static boolean initialized;
+
+    private GeckoLib() {
+    }
+
+    public static void initialize() {
+        initialized = true;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+}

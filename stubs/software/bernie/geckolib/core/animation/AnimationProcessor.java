@@ -1,0 +1,24 @@
+// Stand-in for GeckoLib's AnimationProcessor: the bones of the model that is being animated, by name.
+package software.bernie.geckolib.core.animation;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+
+public class AnimationProcessor<T extends GeoAnimatable> {
+    private final Map<String, CoreGeoBone> bones = new HashMap<>();
+
+    public void setActiveModel(List<? extends CoreGeoBone> modelBones) {
+        bones.clear();
+        for (CoreGeoBone bone : modelBones) {
+            bones.put(bone.getName(), bone);
+        }
+    }
+
+    public CoreGeoBone getBone(String boneName) {
+        return bones.get(boneName);
+    }
+}
