@@ -85,8 +85,8 @@ public class FlyingMountEntity  extends MountEntity {
             yInit = this.method_19538().field_1351;
         }
 
-        // Falling more than two blocks while ridden switches to flight
-        if (isBeingRidden && !this.method_24828() && !getIsFlying() && falling && Math.abs(this.method_19538().field_1351 - yInit) > 2) {
+        // Falling more than two blocks while ridden switches to flight, where flight is allowed
+        if (flyingAllowed && isBeingRidden && !this.method_24828() && !getIsFlying() && falling && Math.abs(this.method_19538().field_1351 - yInit) > 2) {
             falling = false;
             this.setFlyingParams(true);
         }
