@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -38,10 +37,6 @@ public class class_1297 {
     }
 
     protected void method_5693() {
-    }
-
-    public class_1299<?> method_5864() {
-        return type;
     }
 
     public class_1937 method_37908() {
@@ -143,10 +138,6 @@ public class class_1297 {
         return field_5952;
     }
 
-    public void method_24830(boolean onGround) {
-        this.field_5952 = onGround;
-    }
-
     public void method_5875(boolean noGravity) {
         this.noGravity = noGravity;
     }
@@ -197,10 +188,6 @@ public class class_1297 {
 
     public class_1297 method_31483() {
         return passengers.isEmpty() ? null : passengers.get(0);
-    }
-
-    public List<class_1297> method_5685() {
-        return Collections.unmodifiableList(passengers);
     }
 
     public class_1297 method_5854() {

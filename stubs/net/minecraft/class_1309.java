@@ -14,7 +14,6 @@ public class class_1309 extends class_1297 {
     public float field_6250;
     public float field_6283;
     public float field_6241;
-    public boolean field_6282;
 
     public class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);

@@ -22,10 +22,6 @@ public class class_1735 {
         field_7871.method_5447(index, stack);
     }
 
-    public boolean method_7680(class_1799 stack) {
-        return true;
-    }
-
     public boolean method_7681() {
         return !method_7677().method_7960();
     }

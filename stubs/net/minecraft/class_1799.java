@@ -24,10 +24,6 @@ public class class_1799 {
         return item;
     }
 
-    public int method_7947() {
-        return count;
-    }
-
     @Override
     public String toString() {
         return count + " " + item;

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1802 {
     public static final class_1792 field_8175 = register("saddle", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_18138 = register("leather_horse_armor", new class_4060(new class_1792.class_1793()));
-    public static final class_1792 field_8578 = register("iron_horse_armor", new class_4059(new class_1792.class_1793()));
     public static final class_1792 field_8106 = register("chest", new class_1792(new class_1792.class_1793()));
 
     private static class_1792 register(String path, class_1792 item) {

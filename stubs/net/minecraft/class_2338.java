@@ -32,10 +32,6 @@ public class class_2338 {
         return new class_2338(x, y - n, z);
     }
 
-    public class_2338 method_10086(int n) {
-        return new class_2338(x, y + n, z);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_2338 p && p.x == x && p.y == y && p.z == z;

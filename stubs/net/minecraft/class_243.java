@@ -31,10 +31,6 @@ public class class_243 {
         return method_1031(other.field_1352, other.field_1351, other.field_1350);
     }
 
-    public class_243 method_1020(class_243 other) {
-        return method_1031(-other.field_1352, -other.field_1351, -other.field_1350);
-    }
-
     public double method_1027() {
         return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350;
     }

@@ -25,10 +25,6 @@ public class class_2540 {
         return (Integer) next();
     }
 
-    public int readableBytes() {
-        return values.size();
-    }
-
     private Object next() {
         if (values.isEmpty()) {
             throw new IndexOutOfBoundsException("nothing left to read");

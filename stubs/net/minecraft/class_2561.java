@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (intermediary name of Text): a literal string or a translation key.
+// Stand-in for Minecraft (intermediary name of Text): a literal string.
 package net.minecraft;
 
 public class class_2561 {
@@ -10,24 +10,6 @@ public class class_2561 {
 
     public static class_2561 method_43470(String literal) {
         return new class_2561(literal);
-    }
-
-    public static class_2561 method_43471(String key) {
-        return new class_2561(key);
-    }
-
-    public String getString() {
-        return string;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2561 t && t.string.equals(string);
-    }
-
-    @Override
-    public int hashCode() {
-        return string.hashCode();
     }
 
     @Override

@@ -14,7 +14,4 @@ public class class_3532 {
         return (int) Math.floor(value);
     }
 
-    public static double method_15350(double value, double min, double max) {
-        return value < min ? min : Math.min(value, max);
-    }
 }

@@ -22,7 +22,4 @@ public class class_5819 {
         return random.nextDouble();
     }
 
-    public float method_43057() {
-        return random.nextFloat();
-    }
 }

@@ -11,7 +11,4 @@ public final class GeckoLib {
         initialized = true;
     }
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
 }

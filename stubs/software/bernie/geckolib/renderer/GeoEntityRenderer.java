@@ -44,10 +44,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends cla
         return this;
     }
 
-    public List<GeoRenderLayer<T>> getRenderLayers() {
-        return Collections.unmodifiableList(renderLayers);
-    }
-
     @Override
     public class_2960 method_3931(T entity) {
         return model.getTextureResource(entity);

@@ -19,11 +19,6 @@ public final class RawAnimation {
         return this;
     }
 
-    public RawAnimation thenPlay(String animationName) {
-        stages.add(new Stage(animationName, false));
-        return this;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof RawAnimation raw && stages.equals(raw.stages);

@@ -10,10 +10,6 @@ public final class Color {
         this.argb = argb;
     }
 
-    public int getColor() {
-        return argb;
-    }
-
     public float getAlphaFloat() {
         return ((argb >>> 24) & 0xFF) / 255f;
     }
