@@ -7,7 +7,6 @@ import com.yahoo.chirpycricket.mythicmounts.screen.MountScreenHandler;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Locale;
 
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.minecraft.class_1266;
@@ -231,18 +230,22 @@ public class MountEntity extends class_1498 implements GeoEntity {
         }
     }
 
+    private String path() {
+        return Entities.entityMap.get(mountKey).path;
+    }
+
     public String getDefaultTexture() {
-        return mountKey.name().toLowerCase(Locale.ROOT) + ".png";
+        return path() + ".png";
     }
 
     // One overlay per piece of gear worn; an empty name draws nothing
     public String[] getOverlays() {
-        String name = texturePath + mountKey.name().toLowerCase(Locale.ROOT);
+        String name = texturePath + path();
         return new String[] {this.method_6725() ? name + "_saddle.png" : "", hasChest() ? name + "_chests.png" : ""};
     }
 
     public String getArmorTextureFile() {
-        return texturePath + mountKey.name().toLowerCase(Locale.ROOT) + "_armor_" + this.method_6786().method_7909() + ".png";
+        return texturePath + path() + "_armor_" + this.method_6786().method_7909() + ".png";
     }
 
     public RawAnimation getClimbAnimation() {

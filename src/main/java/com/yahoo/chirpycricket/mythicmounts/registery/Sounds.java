@@ -17,9 +17,9 @@ public class Sounds {
     public static final EnumMap<Entities.EntityKey, class_3414> ambientSounds = new EnumMap<>(Entities.EntityKey.class);
 
     public static void init() {
-        for (Entities.EntityKey key : Entities.EntityKey.values()) {
-            class_2960 id = new class_2960(MythicMounts.ModID, key.name().toLowerCase() + ".ambient");
-            ambientSounds.put(key, class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id)));
+        for (Entities.EntityMapEntry entry : Entities.entityMap.values()) {
+            class_2960 id = new class_2960(MythicMounts.ModID, entry.path + ".ambient");
+            ambientSounds.put(entry.key, class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id)));
         }
     }
 }
