@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoModel: resource hooks, geo json bones loaded from the classpath, and the animation pass.
+// Stand-in for GeckoLib's GeoModel: resource hooks, geo json bones and animation names loaded from the classpath, and the animation pass.
 package software.bernie.geckolib.model;
 
 import java.io.IOException;
@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.google.gson.JsonElement;
@@ -25,10 +26,12 @@ import software.bernie.geckolib.core.animation.AnimatableManager;
 import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.core.animation.AnimationProcessor;
 import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.core.animation.RawAnimation;
 
 public abstract class GeoModel<T extends GeoAnimatable> {
     // Like GeckoLib's resource cache: each model file is read once and its baked model shared.
     private static final Map<class_2960, BakedGeoModel> BAKED_MODELS = new ConcurrentHashMap<>();
+    private static final Map<class_2960, Set<String>> ANIMATIONS = new ConcurrentHashMap<>();
 
     private final AnimationProcessor<T> processor = new AnimationProcessor<>();
     private BakedGeoModel currentModel;
@@ -64,30 +67,60 @@ public abstract class GeoModel<T extends GeoAnimatable> {
         AnimatableManager<T> manager = animatable.getAnimatableInstanceCache().getManagerForId(instanceId);
         for (AnimationController<?> controller : manager.getAnimationControllers().values()) {
             ((AnimationController<T>) controller).handleAnimationState(animationState);
+            RawAnimation animation = controller.getCurrentRawAnimation();
+            if (animation != null) {
+                class_2960 file = getAnimationResource(animatable);
+                Set<String> names = ANIMATIONS.computeIfAbsent(file, GeoModel::loadAnimations);
+                for (RawAnimation.Stage stage : animation.getAnimationStages()) {
+                    if (!names.contains(stage.animationName())) {
+                        throw new IllegalStateException("Unable to find animation " + stage.animationName() + " in " + file);
+                    }
+                }
+            }
         }
         setCustomAnimations(animatable, instanceId, animationState);
     }
 
-    // Reads the bone names of a Bedrock geo json at assets/<namespace>/<path>.
+    // Reads the bone names of a Bedrock geo json at assets/<namespace>/<path>; each bone needs a three-number pivot.
     private static BakedGeoModel load(class_2960 location) {
+        JsonObject geometry = read(location, "model").getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject();
+        List<GeoBone> bones = new ArrayList<>();
+        if (geometry.has("bones")) {
+            for (JsonElement element : geometry.getAsJsonArray("bones")) {
+                JsonObject bone = element.getAsJsonObject();
+                String name = bone.get("name").getAsString();
+                JsonElement pivot = bone.get("pivot");
+                if (pivot == null || !pivot.isJsonArray() || pivot.getAsJsonArray().size() != 3
+                        || !pivot.getAsJsonArray().asList().stream().allMatch(GeoModel::isNumber)) {
+                    throw new IllegalStateException("Bone " + name + " in model " + location + " has no pivot of three numbers");
+                }
+                bones.add(new GeoBone(name));
+            }
+        }
+        return new BakedGeoModel(bones);
+    }
+
+    // Reads the animation names of a Bedrock animation json at assets/<namespace>/<path>.
+    private static Set<String> loadAnimations(class_2960 location) {
+        JsonObject file = read(location, "animation file");
+        return file.has("animations") ? Set.copyOf(file.getAsJsonObject("animations").keySet()) : Set.of();
+    }
+
+    private static boolean isNumber(JsonElement element) {
+        return element.isJsonPrimitive() && element.getAsJsonPrimitive().isNumber();
+    }
+
+    private static JsonObject read(class_2960 location, String kind) {
         String resource = "assets/" + location.method_12836() + "/" + location.method_12832();
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         InputStream in = (loader != null ? loader : GeoModel.class.getClassLoader()).getResourceAsStream(resource);
         if (in == null) {
-            throw new IllegalStateException("Unable to find model " + location + " (" + resource + ")");
+            throw new IllegalStateException("Unable to find " + kind + " " + location + " (" + resource + ")");
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            JsonObject geometry = JsonParser.parseReader(reader).getAsJsonObject()
-                    .getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject();
-            List<GeoBone> bones = new ArrayList<>();
-            if (geometry.has("bones")) {
-                for (JsonElement bone : geometry.getAsJsonArray("bones")) {
-                    bones.add(new GeoBone(bone.getAsJsonObject().get("name").getAsString()));
-                }
-            }
-            return new BakedGeoModel(bones);
+            return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException | RuntimeException e) {
-            throw new IllegalStateException("Unable to read model " + location, e);
+            throw new IllegalStateException("Unable to read " + kind + " " + location, e);
         }
     }
 }
