@@ -284,7 +284,7 @@ System.out.println("Created config file for mythicmounts mod.");
                 "            \"chunkFreq\": 0,\r\n" +
                 "            \"chunkOffset\": 0,\r\n" +
                 "            \"spawnType\": \"overworld\",\r\n" +
-                "            \"a\": 2,\r\n" +
+                "            \"minSpawnGroupSize\": 2,\r\n" +
                 "            \"maxSpawnGroupSize\": 3\r\n" +
                 "        },\r\n" +
                 "        \"ArchelonSpawnSettings\": {\r\n" +

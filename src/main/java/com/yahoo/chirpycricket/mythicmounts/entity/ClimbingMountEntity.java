@@ -32,10 +32,10 @@ public class ClimbingMountEntity extends MountEntity {
 
     @Override
     public void method_6091(class_243 movementInput) {
-        // There is no return here, so the ridden and unridden branches below still run in the same
-        // call.
+        // A sitting mount moves with no input, and nothing below runs in the same call.
         if (this.getIsSitting()) {
             super.method_6091(class_243.field_1353);
+            return;
         }
 
         boolean isBeingRidden = this.isBeingRidden();
@@ -71,7 +71,8 @@ public class ClimbingMountEntity extends MountEntity {
                     // The packet goes out only when climbing starts, not on every climbing tick.
                     // setIsClimbing(true) right after the send is what stops a repeat.
                     if (!this.getIsClimbing()) {
-                        ClientPlayNetworking.send(MythicMountsServerPackets.CLIMB_CONTROL, PacketByteBufs.create());
+                        if (this.method_37908().method_8608())
+                            ClientPlayNetworking.send(MythicMountsServerPackets.CLIMB_CONTROL, PacketByteBufs.create());
                         this.setIsClimbing(true);
                     }
                 } else if (this.method_24828()) {

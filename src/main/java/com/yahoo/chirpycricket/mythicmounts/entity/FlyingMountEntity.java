@@ -279,6 +279,7 @@ public class FlyingMountEntity  extends MountEntity {
     public void method_6091(class_243 movementInput) {
         if (this.getIsSitting()) {
             super.method_6091(class_243.field_1353);
+            return;
         }
 
         boolean isBeingRidden = this.isBeingRidden();
@@ -320,7 +321,8 @@ public class FlyingMountEntity  extends MountEntity {
 
                     upwardsVelocity = 1;
                     if(!getIsFlying()) {
-                        ClientPlayNetworking.send(MythicMountsServerPackets.FLY_CONTROL, PacketByteBufs.create());
+                        if (this.method_37908().method_8608())
+                            ClientPlayNetworking.send(MythicMountsServerPackets.FLY_CONTROL, PacketByteBufs.create());
                         this.setFlyingParams(true);
                     }
                 } else {

@@ -38,4 +38,18 @@ class ClimbingMountEntityTest {
         assertFalse(s.getIsClimbing());
         assertTrue(fall(s) < h);
     }
+
+    @Test // Job 8: a sitting mount stays put under its rider's forward input and jump
+    void sittingRiddenStaysPut() {
+        TestGame.start(dir);
+        ClimbingMountEntity c = TestGame.spawn(GECKOTOA, TestGame.clientWorld, 0, 1, 0);
+        TestGame.join();
+        TestGame.clientPlayer.method_5804(c);
+        c.setIsSitting(true);
+        TestGame.clientPlayer.field_6250 = 1;
+        c.field_6976 = 1;
+        c.method_5773();
+        assertEquals(0, c.method_23321(), 1e-9);
+        assertEquals(1, c.method_23318(), 1e-9);
+    }
 }

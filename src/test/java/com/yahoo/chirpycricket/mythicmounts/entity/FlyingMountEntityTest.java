@@ -73,6 +73,17 @@ class FlyingMountEntityTest {
         assertEquals(class_5498.field_26666, o.method_31044());
     }
 
+    @Test // Job 6: a sitting mount stays put under its rider's forward input
+    void sittingRiddenStaysPut() throws Exception {
+        start("", "");
+        c.method_5814(0, 1, 0);
+        c.method_5773();
+        c.setIsSitting(true);
+        TestGame.clientPlayer.field_6250 = 1;
+        c.method_5773();
+        assertEquals(0, c.method_23321(), 1e-9);
+    }
+
     FlyingMountEntity alone() {
         TestGame.start(dir);
         return TestGame.spawn(DRAGON, TestGame.serverWorld, 0, 1, 0);
