@@ -60,9 +60,9 @@ public class ClimbingMountEntity extends MountEntity {
                 class_243 velocity = this.method_18798();
                 // Jumping against a wall while airborne starts climbing
                 if (!this.method_24828() && this.field_5976) {
-                    upwardsVelocity = this.method_6771() * (double) this.field_6976 * (double) this.method_23313();
+                    upwardsVelocity = this.method_6771() * this.field_6976 * this.method_23313();
                     if (this.method_6059(class_1294.field_5913)) {
-                        upwardsVelocity += (double) ((float) (this.method_6112(class_1294.field_5913).method_5578() + 1) * 0.1F);
+                        upwardsVelocity += (this.method_6112(class_1294.field_5913).method_5578() + 1) * 0.1F;
                     }
                     this.method_18800(velocity.field_1352, upwardsVelocity, velocity.field_1350);
                     this.method_6758(true);
@@ -76,9 +76,9 @@ public class ClimbingMountEntity extends MountEntity {
                         this.setIsClimbing(true);
                     }
                 } else if (this.method_24828()) {
-                    upwardsVelocity = this.method_6771() * (double) this.field_6976 * (double) this.method_23313();
+                    upwardsVelocity = this.method_6771() * this.field_6976 * this.method_23313();
                     if (this.method_6059(class_1294.field_5913)) {
-                        upwardsVelocity += (double) ((float) (this.method_6112(class_1294.field_5913).method_5578() + 1) * 0.1F);
+                        upwardsVelocity += (this.method_6112(class_1294.field_5913).method_5578() + 1) * 0.1F;
                     }
 
                     this.method_18800(velocity.field_1352, upwardsVelocity, velocity.field_1350);
@@ -91,7 +91,7 @@ public class ClimbingMountEntity extends MountEntity {
                     // 0.4).
                     float sin = class_3532.method_15374(this.method_36454() * 0.017453292F);
                     float cos = class_3532.method_15362(this.method_36454() * 0.017453292F);
-                    this.method_18799(this.method_18798().method_1031((double) (-0.4F * sin * this.field_6976), 0.0D, (double) (0.4F * cos * this.field_6976)));
+                    this.method_18799(this.method_18798().method_1031(-0.4F * sin * this.field_6976, 0.0D, 0.4F * cos * this.field_6976));
                 }
                 // field_6976 is consumed here so one jump input is applied only once.
                 this.field_6976 = 0.0F;
@@ -109,7 +109,7 @@ public class ClimbingMountEntity extends MountEntity {
                     this.method_5784(class_1313.field_6308, this.method_18798());
                     // Velocity is scaled by 0.8 here and by 0.5 in the other branch, so 1.0
                     // becomes 0.8 or 0.5.
-                    this.method_18799(this.method_18798().method_1021(0.800000011920929D));
+                    this.method_18799(this.method_18798().method_1021(0.8F));
                 } else if (this.method_5771()) {
                     this.method_5724(0.02F, movementInput);
                     this.method_5784(class_1313.field_6308, this.method_18798());

@@ -307,9 +307,7 @@ public class FlyingMountEntity  extends MountEntity {
                 this.field_6975 = 0;
             }
             // For example, 0.1 × 0.5 × 30 gives a maxFlightSpeed of 1.5.
-            double maxFlightSpeed = this.method_6029() * (double)this.method_6728(() -> {
-                return this.field_5974.method_43058();
-            }) * 30;
+            double maxFlightSpeed = this.method_6029() * this.method_6728(this.field_5974::method_43058) * 30;
             double upwardsVelocity = 0.3D;
             if (flyingAllowed && this.field_6976 > 0.0F) {
                 class_243 velocity = this.method_18798();
@@ -317,7 +315,7 @@ public class FlyingMountEntity  extends MountEntity {
                 // the yaw and scaled by maxFlightSpeed, and sets vertical velocity to 1. The first
                 // such jump switches to flight.
                 if (!this.method_24828()) {
-                    velocity = movementInput.method_1024(-(float)Math.toRadians((double)this.method_36454())).method_1021((double)maxFlightSpeed);
+                    velocity = movementInput.method_1024(-(float)Math.toRadians(this.method_36454())).method_1021(maxFlightSpeed);
 
                     upwardsVelocity = 1;
                     if(!getIsFlying()) {
@@ -326,9 +324,9 @@ public class FlyingMountEntity  extends MountEntity {
                         this.setFlyingParams(true);
                     }
                 } else {
-                    upwardsVelocity = this.method_6771() * (double) this.field_6976 * (double) this.method_23313();
+                    upwardsVelocity = this.method_6771() * this.field_6976 * this.method_23313();
                     if (this.method_6059(class_1294.field_5913)) {
-                        upwardsVelocity += (double) ((float) (this.method_6112(class_1294.field_5913).method_5578() + 1) * 0.1F);
+                        upwardsVelocity += (this.method_6112(class_1294.field_5913).method_5578() + 1) * 0.1F;
                     }
 
                 }
@@ -341,7 +339,7 @@ public class FlyingMountEntity  extends MountEntity {
                 if (passengerForwardSpeed > 0.0F) {
                     float sin = class_3532.method_15374(this.method_36454() * 0.017453292F);
                     float cos = class_3532.method_15362(this.method_36454() * 0.017453292F);
-                    this.method_18799(this.method_18798().method_1031((double) (-0.4F * sin * this.field_6976), 0.0D, (double) (0.4F * cos * this.field_6976)));
+                    this.method_18799(this.method_18798().method_1031(-0.4F * sin * this.field_6976, 0.0D, 0.4F * cos * this.field_6976));
                 }
 
                 this.field_6976 = 0.0F;
@@ -351,7 +349,7 @@ public class FlyingMountEntity  extends MountEntity {
                 if (this.method_5799()) {
                     this.method_5724(0.02F, movementInput);
                     this.method_5784(class_1313.field_6308, this.method_18798());
-                    this.method_18799(this.method_18798().method_1021(0.800000011920929D));
+                    this.method_18799(this.method_18798().method_1021(0.8F));
                 } else if (this.method_5771()) {
                     this.method_5724(0.02F, movementInput);
                     this.method_5784(class_1313.field_6308, this.method_18798());
@@ -374,14 +372,14 @@ public class FlyingMountEntity  extends MountEntity {
                         if (passengerEntity.method_36455() < 25f && passengerEntity.method_36455() > -25f && passengerForwardSpeed != 0) {
                             upDown = 0.225f;
                         }  else if( passengerEntity.method_36455() < -20){
-                            upDown = (passengerEntity.method_36455() / 90f) * -maxFlightSpeed * (double) passengerForwardSpeed;
+                            upDown = (passengerEntity.method_36455() / 90f) * -maxFlightSpeed * passengerForwardSpeed;
                             // Past -40 or above 45, forward input drops to a tenth so the motion
                             // is mostly vertical.
                             if (passengerEntity.method_36455() < -40) {
                                 passengerForwardSpeed  = 0.1f * passengerForwardSpeed;
                             }
                         } else if (passengerEntity.method_36455() > 45){
-                            upDown = 0.5 * (-maxFlightSpeed) * (double) passengerForwardSpeed;
+                            upDown = 0.5 * (-maxFlightSpeed) * passengerForwardSpeed;
                             passengerForwardSpeed  = 0.1f * passengerForwardSpeed;
                         }
 
@@ -417,13 +415,11 @@ public class FlyingMountEntity  extends MountEntity {
         this.method_29242(false);
     }
 
-    public void flyingTravel(class_243 movementInput_) {
-        class_243 movementInput = movementInput_;
-
+    public void flyingTravel(class_243 movementInput) {
         if (this.method_5799()) {
             this.method_5724(0.02F, movementInput);
             this.method_5784(class_1313.field_6308, this.method_18798());
-            this.method_18799(this.method_18798().method_1021(0.800000011920929D));
+            this.method_18799(this.method_18798().method_1021(0.8F));
         } else if (this.method_5771()) {
             this.method_5724(0.02F, movementInput);
             this.method_5784(class_1313.field_6308, this.method_18798());
@@ -444,7 +440,7 @@ public class FlyingMountEntity  extends MountEntity {
 
             this.method_5724(0.1F * g, movementInput);
             this.method_5784(class_1313.field_6308, this.method_18798());
-            this.method_18799(this.method_18798().method_1021((double)f));
+            this.method_18799(this.method_18798().method_1021(f));
         }
 
         this.method_29242(false);

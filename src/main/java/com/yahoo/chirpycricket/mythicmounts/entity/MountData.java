@@ -3,7 +3,6 @@ package com.yahoo.chirpycricket.mythicmounts.entity;
 import java.util.Objects;
 
 import net.minecraft.class_1296;
-import net.minecraft.class_1324;
 import net.minecraft.class_5134;
 
 /**
@@ -61,7 +60,7 @@ public class MountData extends class_1296.class_4697 {
         // The base is set only when the current value is exactly 0.0, so any nonzero value already
         // present is kept.
         if(entity.method_5996(class_5134.field_23718).method_6201() == 0.0) {
-            ((class_1324) Objects.requireNonNull(entity.method_5996(class_5134.field_23718))).method_6192(MountEntity.getKnockbackResistance());
+            Objects.requireNonNull(entity.method_5996(class_5134.field_23718)).method_6192(MountEntity.getKnockbackResistance());
         }
     }
 }
