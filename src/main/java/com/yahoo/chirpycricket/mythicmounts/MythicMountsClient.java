@@ -45,9 +45,7 @@ public class MythicMountsClient implements ClientModInitializer {
         for (Entities.EntityMapEntry entry : Entities.entityMap.values()) {
             // Each entry gets its own factory that captures that entry, so every mount type is
             // drawn with its own model, animation, texture and shadow settings.
-            class_5617 renderer = (all) -> {
-                return new MountRenderer(all, entry);
-            };
+            class_5617 renderer = context -> new MountRenderer(context, entry);
             EntityRendererRegistry.register(entry.type, renderer);
         }
 

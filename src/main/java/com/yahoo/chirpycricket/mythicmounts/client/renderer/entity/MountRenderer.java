@@ -78,20 +78,20 @@ public class MountRenderer extends GeoEntityRenderer<MountEntity> {
     private final String betterStatsScreen = "io.github.thecsdev.betterstats.client.gui.screen.BetterStatsScreen";
 
     @Override
-    public class_2960 method_3931(MountEntity str) {
+    public class_2960 method_3931(MountEntity entity) {
         String filename;
 
         // Path for custom models
-        if (str.getTextureFile() != null && !str.getTextureFile().equals("") && !str.getTextureFile().equals(texturePath))
-            filename = str.getTextureFile();
+        if (entity.getTextureFile() != null && !entity.getTextureFile().equals("") && !entity.getTextureFile().equals(texturePath))
+            filename = entity.getTextureFile();
 
             // Default Path
         else
-            filename = texturePath + str.getDefaultTexture();
+            filename = texturePath + entity.getDefaultTexture();
 
             // Entity drawn at the origin while a screen is open
-        if (str.method_19538().equals(class_243.field_1353) && class_310.method_1551().field_1755!=null)
-            filename = texturePath + str.getDefaultTexture();
+        if (entity.method_19538().equals(class_243.field_1353) && class_310.method_1551().field_1755!=null)
+            filename = texturePath + entity.getDefaultTexture();
 
         return new class_2960(MythicMounts.ModID, filename);
     }
@@ -197,8 +197,6 @@ public class MountRenderer extends GeoEntityRenderer<MountEntity> {
         public Color getRenderColor(MountEntity mountEntity, float partialTick, int packedLight) {
 
             if (useTint && mountEntity.method_6753()) {
-
-                class_2960 armorTextureLocation = new class_2960(MythicMounts.ModID, mountEntity.getArmorTextureFile());
 
                 class_1792 equippedArmor = mountEntity.method_6786().method_7909();
 

@@ -1,5 +1,6 @@
 package com.yahoo.chirpycricket.mythicmounts.client.renderer.model;
 
+import com.yahoo.chirpycricket.mythicmounts.MythicMounts;
 import com.yahoo.chirpycricket.mythicmounts.entity.MountEntity;
 
 import net.minecraft.class_2960;
@@ -35,12 +36,12 @@ public class AnimatedLivingEntityModel<T extends MountEntity> extends GeoModel<T
 
     @Override
     public class_2960 getModelResource(T entity) {
-        return new class_2960("mythicmounts", this.geoFile);
+        return new class_2960(MythicMounts.ModID, this.geoFile);
     }
 
     @Override
     public class_2960 getAnimationResource(T animatable) {
-        return new class_2960("mythicmounts", this.aniFile);
+        return new class_2960(MythicMounts.ModID, this.aniFile);
     }
 
     /**
@@ -51,9 +52,9 @@ public class AnimatedLivingEntityModel<T extends MountEntity> extends GeoModel<T
     @Override
     public class_2960 getTextureResource(T entity) {
         if (entity.getTextureFile().length() > "textures/model/entity/".length())
-            return new class_2960("mythicmounts", entity.getTextureFile());
+            return new class_2960(MythicMounts.ModID, entity.getTextureFile());
         else
-            return new class_2960("mythicmounts", this.texFile);
+            return new class_2960(MythicMounts.ModID, this.texFile);
     }
 
 
@@ -75,7 +76,6 @@ public class AnimatedLivingEntityModel<T extends MountEntity> extends GeoModel<T
         }
 
         float actualScale = scaleAdjustment * size;
-        float actualHeadScale = headSize;
 
         CoreGeoBone scale = getAnimationProcessor().getBone("scale");
         if (scale != null) {
@@ -85,9 +85,9 @@ public class AnimatedLivingEntityModel<T extends MountEntity> extends GeoModel<T
             if (mountEntity.method_6109()) {
                 CoreGeoBone head = this.getBone("head").orElse(null);
                 if (head != null) {
-                    head.setScaleX(actualHeadScale);
-                    head.setScaleY(actualHeadScale);
-                    head.setScaleZ(actualHeadScale);
+                    head.setScaleX(headSize);
+                    head.setScaleY(headSize);
+                    head.setScaleZ(headSize);
                 }
             }
         }
@@ -147,11 +147,11 @@ public class AnimatedLivingEntityModel<T extends MountEntity> extends GeoModel<T
      * early return below.
      */
     @Override
-    public void setCustomAnimations(T mountEntity, long uniqueID, AnimationState<T> customPredicate) {
+    public void setCustomAnimations(T mountEntity, long uniqueID, AnimationState<T> animationState) {
         // After sleep ends, the base custom animations and head tracking wait until sleepCount
         // climbs back to maxSleepCount, which is 50 passes.
         if (!mountEntity.method_5782() && !mountEntity.getIsFlying() && !mountEntity.getIsSleeping() && sleepCount >= maxSleepCount)
-            super.setCustomAnimations(mountEntity, uniqueID, customPredicate);
+            super.setCustomAnimations(mountEntity, uniqueID, animationState);
 
         applyScale(mountEntity);
         applySaddle(mountEntity);
@@ -165,9 +165,8 @@ public class AnimatedLivingEntityModel<T extends MountEntity> extends GeoModel<T
         } else {
             // The counter stops at maxSleepCount + 1, so it never grows without bound.
             if (sleepCount <= maxSleepCount) ++sleepCount;
-            MountEntity entity = mountEntity;
-            if ((!entity.getIsFlying() || !entity.method_5782()) && sleepCount >= maxSleepCount)
-                setHeadRotation(mountEntity, customPredicate);
+            if ((!mountEntity.getIsFlying() || !mountEntity.method_5782()) && sleepCount >= maxSleepCount)
+                setHeadRotation(mountEntity, animationState);
         }
     }
 
@@ -177,8 +176,8 @@ public class AnimatedLivingEntityModel<T extends MountEntity> extends GeoModel<T
     int sleepCount = 0;
     int maxSleepCount = 50;
 
-    public void setHeadRotation(T mountEntity, AnimationState customPredicate) {
-        HeadRotationAdjustments.getHeadAdjustment((AnimatedLivingEntityModel<MountEntity>) this, mountEntity, customPredicate);
+    public void setHeadRotation(T mountEntity, AnimationState animationState) {
+        HeadRotationAdjustments.getHeadAdjustment((AnimatedLivingEntityModel<MountEntity>) this, mountEntity, animationState);
     }
 
 }

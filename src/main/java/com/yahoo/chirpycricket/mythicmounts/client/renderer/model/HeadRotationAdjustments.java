@@ -2,8 +2,6 @@ package com.yahoo.chirpycricket.mythicmounts.client.renderer.model;
 
 import com.yahoo.chirpycricket.mythicmounts.entity.MountEntity;
 
-import net.minecraft.class_1309;
-
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 import software.bernie.geckolib.core.animation.AnimationState;
@@ -18,13 +16,13 @@ public class HeadRotationAdjustments {
     /**
      * Mount keys without their own case use the plain head-tracking pose.
      */
-    public static void getHeadAdjustment(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState customPredicate) {
+    public static void getHeadAdjustment(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState animationState) {
         switch (mountEntity.mountKey) {
-            case COURIER_BIRD -> getCourierBirdHeadRotation(model, mountEntity, customPredicate);
-            case DRAGON -> getDragonHeadRotation(model, mountEntity, customPredicate);
-            case NIGHTMARE -> getNightmareHeadRotation(model, mountEntity, customPredicate);
-            case RIDING_LIZARD -> getRidingLizardHeadRotation(model, mountEntity, customPredicate);
-            default -> getDefaultHeadRotation(model, mountEntity, customPredicate);
+            case COURIER_BIRD -> getCourierBirdHeadRotation(model, mountEntity, animationState);
+            case DRAGON -> getDragonHeadRotation(model, mountEntity, animationState);
+            case NIGHTMARE -> getNightmareHeadRotation(model, mountEntity, animationState);
+            case RIDING_LIZARD -> getRidingLizardHeadRotation(model, mountEntity, animationState);
+            default -> getDefaultHeadRotation(model, mountEntity, animationState);
         }
     }
 
@@ -32,12 +30,10 @@ public class HeadRotationAdjustments {
     /**
      * Follows the look direction one to one. No bone other than "head" is touched.
      */
-    public static void getDefaultHeadRotation(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState customPredicate) {
+    public static void getDefaultHeadRotation(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState animationState) {
 
         CoreGeoBone head = model.getBone("head").orElse(null);
-
-        class_1309 entityIn = mountEntity;
-        EntityModelData extraData = (EntityModelData) customPredicate.getData(DataTickets.ENTITY_MODEL_DATA);
+        EntityModelData extraData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
         if (head != null) {
             head.setRotY(extraData.netHeadYaw() * 0.017453292F);
             head.setRotX(extraData.headPitch() * 0.017453292F);
@@ -46,10 +42,9 @@ public class HeadRotationAdjustments {
     }
 
 
-    public static void getRidingLizardHeadRotation(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState customPredicate) {
+    public static void getRidingLizardHeadRotation(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState animationState) {
 
-        class_1309 entityIn = mountEntity;
-        EntityModelData extraData = (EntityModelData) customPredicate.getData(DataTickets.ENTITY_MODEL_DATA);
+        EntityModelData extraData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
         float yawAngle = 0.25f * extraData.netHeadYaw() * 0.017453292F;
         float pitchAngle = 0.25f * extraData.headPitch() * 0.017453292F;
@@ -84,10 +79,9 @@ public class HeadRotationAdjustments {
     }
 
 
-    public static void getNightmareHeadRotation(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState customPredicate) {
+    public static void getNightmareHeadRotation(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState animationState) {
 
-        class_1309 entityIn = mountEntity;
-        EntityModelData extraData = (EntityModelData) customPredicate.getData(DataTickets.ENTITY_MODEL_DATA);
+        EntityModelData extraData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
         float yawAngle = 0.25f * extraData.netHeadYaw() * 0.017453292F;
         // Unlike yaw, pitch is not scaled down here.
@@ -111,9 +105,8 @@ public class HeadRotationAdjustments {
         }
     }
 
-    public static void getCourierBirdHeadRotation(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState customPredicate) {
-        class_1309 entityIn = mountEntity;
-        EntityModelData extraData = (EntityModelData) customPredicate.getData(DataTickets.ENTITY_MODEL_DATA);
+    public static void getCourierBirdHeadRotation(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState animationState) {
+        EntityModelData extraData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
         // Eighth-scale input means the 30° cutoff is reached only past 240° of netHeadYaw. The
         // head multiplies by 7, so it can reach about 7 × 0.5236 = 3.67 rad.
@@ -146,10 +139,9 @@ public class HeadRotationAdjustments {
     }
 
 
-    public static void getDragonHeadRotation(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState customPredicate) {
+    public static void getDragonHeadRotation(AnimatedLivingEntityModel<MountEntity> model, MountEntity mountEntity, AnimationState animationState) {
 
-        class_1309 entityIn = mountEntity;
-        EntityModelData extraData = (EntityModelData) customPredicate.getData(DataTickets.ENTITY_MODEL_DATA);
+        EntityModelData extraData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
         float yawAngle = 0.25f * extraData.netHeadYaw() * 0.017453292F;
         float pitchAngle = 0.25f * extraData.headPitch() * 0.017453292F;
