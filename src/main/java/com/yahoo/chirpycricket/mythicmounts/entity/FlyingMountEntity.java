@@ -425,22 +425,24 @@ public class FlyingMountEntity  extends MountEntity {
             this.method_5784(class_1313.field_6308, this.method_18798());
             this.method_18799(this.method_18798().method_1021(0.5D));
         } else {
-            // f is 0.91 in the air, or method_9499() of the block below × 0.91 on the ground.
-            float f = 0.91F;
+            // friction is 0.91 in the air, or method_9499() of the block below × 0.91 on the
+            // ground.
+            float friction = 0.91F;
 
             if (this.method_24828()) {
-                f = this.method_37908().method_8320(new class_2338(this.method_31477(), this.method_31478()  - 1, this.method_31479())).method_26204().method_9499() * 0.91F;
+                friction = this.method_37908().method_8320(new class_2338(this.method_31477(), this.method_31478()  - 1, this.method_31479())).method_26204().method_9499() * 0.91F;
             }
-            // With f = 0.91, f³ ≈ 0.7536, so g ≈ 0.216 and the applied factor is 0.1 × g ≈ 0.0216.
-            float g = 0.16277137F / (f * f * f);
-            f = 0.91F;
+            // With friction 0.91, friction³ ≈ 0.7536, so acceleration ≈ 0.216 and the applied
+            // factor is 0.1 × acceleration ≈ 0.0216.
+            float acceleration = 0.16277137F / (friction * friction * friction);
+            friction = 0.91F;
             if (this.method_24828()) {
-                f = this.method_37908().method_8320(new class_2338(this.method_31477(), this.method_31478()  - 1, this.method_31479())).method_26204().method_9499() * 0.91F;
+                friction = this.method_37908().method_8320(new class_2338(this.method_31477(), this.method_31478()  - 1, this.method_31479())).method_26204().method_9499() * 0.91F;
             }
 
-            this.method_5724(0.1F * g, movementInput);
+            this.method_5724(0.1F * acceleration, movementInput);
             this.method_5784(class_1313.field_6308, this.method_18798());
-            this.method_18799(this.method_18798().method_1021(f));
+            this.method_18799(this.method_18798().method_1021(friction));
         }
 
         this.method_29242(false);
