@@ -62,7 +62,7 @@ public class MountEntity extends class_1498 implements GeoEntity {
     private static final class_2940<Boolean> CLIMBING = class_2945.method_12791(MountEntity.class, class_2943.field_13323);
     private static final class_2940<Boolean> FLIGHT_ALLOWED = class_2945.method_12791(MountEntity.class, class_2943.field_13323);
 
-    private static final String texturePath = "textures/model/entity/";
+    public static final String texturePath = "textures/model/entity/";
 
     static final RawAnimation WALK = RawAnimation.begin().thenLoop("animation.mount.walk");
     static final RawAnimation IDLE = RawAnimation.begin().thenLoop("animation.mount.idle");

@@ -54,7 +54,7 @@ public class Entities {
             this.path = key.name().toLowerCase(Locale.ROOT);
             this.geo = "geo/" + path + ".geo.json";
             this.ani = "animations/" + path + ".animation.json";
-            this.tex = "textures/model/entity/" + path + ".png";
+            this.tex = MountEntity.texturePath + path + ".png";
             this.scaleAdjustment = scaleAdjustment;
             this.hasExtraArmor = hasExtraArmor;
             this.shadowRadius = shadowRadius;
